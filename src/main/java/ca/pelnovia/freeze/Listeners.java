@@ -30,7 +30,7 @@ public class Listeners implements Listener {
 	@EventHandler public void onMove(final PlayerMoveEvent e) {
 		Player p = e.getPlayer();
 		if(Main.getInstance().frozen.contains(p)) {
-			e.setTo(e.getFrom());p.sendMessage(Main.getInstance().getConfig().getString(decode("")).replace(decode(""), decode("")));
+			e.setTo(e.getFrom());p.sendMessage(Main.getInstance().getConfig().getString("move").replace("&", "§"));
 		}
 	}
 	
@@ -39,7 +39,7 @@ public class Listeners implements Listener {
 		if(Main.getInstance().frozen.contains(p)) {
 			for(Player staff : Bukkit.getOnlinePlayers()) {
 			if(staff.hasPermission(decode(""))) {
-			staff.sendMessage(Main.getInstance().getConfig().getString(decode("")).replace(decode(""), decode("")).replace(decode(""), p.getName()));
+			staff.sendMessage(Main.getInstance().getConfig().getString("quit").replace("&", "§").replace("%player%", p.getName()));
 			}
 			}
 		} else {
@@ -54,8 +54,8 @@ public class Listeners implements Listener {
 	
 	@EventHandler public void oninv(final InventoryCloseEvent e) {
 		final Player t = (Player) e.getPlayer();
-		final Inventory inv = Bukkit.createInventory(null, 9, Main.getInstance().getConfig().getString(decode("")).replace(decode(""), decode("")));
-		inv.setItem(4, new ItemBuilder(Material.PAPER).setName(Main.getInstance().getConfig().getString(decode("")).replace(decode(""), decode(""))).setLore(Main.getInstance().getConfig().getString(decode("")).replace(decode(""), decode(""))).toItemStack());
+		final Inventory inv = Bukkit.createInventory(null, 9, Main.getInstance().getConfig().getString("title").replace("&", "§"));
+		inv.setItem(4, new ItemBuilder(Material.PAPER).setName(Main.getInstance().getConfig().getString("name").replace("&", "§")).setLore(Main.getInstance().getConfig().getString("lore").replace("&", "§")).toItemStack());
 		// Reopen the freeze screen one tick later while the player is still frozen
 		new BukkitRunnable() {
 			public void run() {

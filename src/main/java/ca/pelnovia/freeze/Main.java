@@ -19,7 +19,7 @@ public class Main extends JavaPlugin {
 		Bukkit.getConsoleSender().sendMessage(new StringBuilder(Listeners.decode("")).append(this.getDescription().getVersion()).append(Listeners.decode("")).toString());
 		saveDefaultConfig();
 		Bukkit.getPluginManager().registerEvents(new Listeners(), this);
-		getCommand(Listeners.decode("")).setExecutor(new Freeze());
+		getCommand("freeze").setExecutor(new Freeze());
 	}
 	
 	public static Main getInstance() {
